@@ -1,0 +1,63 @@
+package com.belromex.base.widget.indicator;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+/**
+ * Description: 设置字体
+ */
+public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
+
+    public float minScale = 0.75f;
+    /**
+     * The field initializer runs before the constructor body, so this path is the one loaded.
+     * Changing it later does not affect an existing view.
+     */
+    public String fontPath = "fonts/siyuansongti.otf";
+
+    public ScaleTransitionPagerTitleView(Context context) {
+        super(context);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontPath));
+    }
+
+    @Override
+    public void a(int index, int totalCount) {
+        super.a(index, totalCount);
+    }
+
+    @Override
+    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) { // 实现颜色渐变和缩放
+        super.b(index, totalCount, leavePercent, leftToRight);
+        // leavePercent 0 gives minScale and 1 gives full size. With 0.75, a value of 0.5 gives
+        // 0.875.
+        setScaleX(minScale + (1.0f - minScale) * leavePercent);
+        setScaleY(minScale + (1.0f - minScale) * leavePercent);
+    }
+
+    @Override
+    public void c(int index, int totalCount) {
+        super.c(index, totalCount);
+    }
+
+    @Override
+    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) { // 实现颜色渐变和缩放
+        super.d(index, totalCount, enterPercent, leftToRight);
+        // enterPercent 0 gives full size and 1 gives minScale. With 0.75, a value of 0.5 gives
+        // 0.875.
+        setScaleX(1.0f + (minScale - 1.0f) * enterPercent);
+        setScaleY(1.0f + (minScale - 1.0f) * enterPercent);
+    }
+
+    public float getMinScale() {
+        return minScale;
+    }
+
+    /**
+     * Only later b and d calls use the new value.
+     */
+    public void setMinScale(float minScale) {
+        this.minScale = minScale;
+    }
+}

@@ -1,0 +1,154 @@
+package com.belromex.bookcity.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belromex.base.base.BaseActivity;
+import com.belromex.base.bean.BookBean;
+import com.belromex.base.widget.CircleImageView;
+import com.belromex.bookcity.R;
+import com.belromex.bookcity.R2;
+import com.belromex.bookcity.adapter.AuthorBookAdapter;
+import com.belromex.bookcity.presenter.AuthorBookPresenter;
+import com.belromex.bookcity.presenter.contract.AuthorBookContract;
+import com.belromex.framework.glide.ImageLoadUtil;
+import com.belromex.framework.util.ARouterParams;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Description: 作者书籍
+ */
+@Route(path = "/bookCity/authorBook")
+public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implements AuthorBookContract.View {
+
+    @Autowired(name = "pageName")
+    public String pageName;
+
+    @BindView(R2.id.swipe_refresh)
+    public SwipeRefreshLayout swipe_refresh;
+
+    @BindView(R2.id.book_recycler)
+    public RecyclerView book_recycler;
+
+    // 书籍集合
+    public AuthorBookAdapter adapter;
+
+    // 头像
+    public CircleImageView avatarView;
+
+    // 作者
+    public TextView nameView;
+
+    @Override
+    public int w0() {
+        return R.layout.activity_author_book;
+    }
+
+    @Override
+    public void D0() {
+        super.D0();
+
+        // Pull-to-refresh goes through the same B0 path as the initial load.
+        swipe_refresh.setOnRefreshListener(this::B0);
+
+        // Load-more pages use the same pageName as the first request.
+        adapter.p0().a(() -> g.m(pageName));
+
+        adapter.j((adapter, view, postion) -> {
+
+            BookBean bean = (BookBean) adapter.U().get(postion);
+
+            M0("/common/bookDetail", new ARouterParams().append("requestId", bean.getId()));
+        });
+    }
+
+    @Override
+    public void F0() {
+        super.F0();
+
+        // pageName comes from the intent extra and is null when the caller does not supply it.
+        l.m(pageName).b();
+
+        book_recycler.setLayoutManager(new LinearLayoutManager(d));
+
+        View headerView = LayoutInflater.from(d).inflate(R.layout.view_author_header, null);
+
+        avatarView = headerView.findViewById(R.id.avatar_iv);
+        nameView = headerView.findViewById(R.id.name_tv);
+        nameView.setText(pageName);
+
+        // D0 dereferences adapter, so it must run after this method.
+        adapter = new AuthorBookAdapter(null);
+        // The header is attached before the adapter is set on the recycler.
+        adapter.o1(headerView);
+        book_recycler.setAdapter(adapter);
+    }
+
+    @Override
+    public void B0() {
+        super.B0();
+        g.i();
+        g.m(pageName);
+    }
+
+    // 进度条
+    @Override
+    public void a() {
+        if (swipe_refresh.h())
+            swipe_refresh.setRefreshing(false);
+    }
+
+    // 加载更多
+    @Override
+    public void b() {
+        if (adapter.p0().z())
+            adapter.p0().E();
+    }
+
+    // 加载作者书籍
+    @Override
+    public void G(@Nullable List<BookBean> data, @Nullable String authorImg) {
+
+        // The avatar is loaded before the data check, so it updates even when the list comes back
+        // empty.
+        ImageLoadUtil.i(d, authorImg, avatarView);
+
+        // Null or empty data calls S(2) only while g.e() is below 1. Otherwise the list is left as
+        // it is.
+        if (data == null || data.isEmpty()) {
+            if (g.e() < 1)
+                S(2);
+        } else {
+
+            // g.j gets the count before the branch tests, so they see it.
+            g.j(data.size());
+
+            // The two tests are independent: g.h() picks y1 over y, and g.g() picks A over B.
+            if (g.h() && g.g()) {
+                adapter.y1(data);
+                adapter.p0().A();
+            } else if (g.h() && !g.g()) {
+                adapter.y1(data);
+                adapter.p0().B();
+            } else if (!g.h() && g.g()) {
+                adapter.y(data);
+                adapter.p0().A();
+            } else {
+                adapter.y(data);
+                adapter.p0().B();
+            }
+        }
+    }
+}
