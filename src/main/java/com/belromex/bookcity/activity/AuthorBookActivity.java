@@ -64,11 +64,11 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
         swipe_refresh.setOnRefreshListener(this::B0);
 
         // Load-more pages use the same pageName as the first request.
-        adapter.p0().a(() -> g.m(pageName));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> g.m(pageName));
 
-        adapter.j((adapter, view, postion) -> {
+        adapter.setOnItemClickListener((adapter, view, postion) -> {
 
-            BookBean bean = (BookBean) adapter.U().get(postion);
+            BookBean bean = (BookBean) adapter.getData().get(postion);
 
             M0("/common/bookDetail", new ARouterParams().append("requestId", bean.getId()));
         });
@@ -92,7 +92,7 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
         // D0 dereferences adapter, so it must run after this method.
         adapter = new AuthorBookAdapter(null);
         // The header is attached before the adapter is set on the recycler.
-        adapter.o1(headerView);
+        adapter.addHeaderView(headerView);
         book_recycler.setAdapter(adapter);
     }
 
@@ -106,15 +106,15 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
     // 进度条
     @Override
     public void a() {
-        if (swipe_refresh.h())
+        if (swipe_refresh.isRefreshing())
             swipe_refresh.setRefreshing(false);
     }
 
     // 加载更多
     @Override
     public void b() {
-        if (adapter.p0().z())
-            adapter.p0().E();
+        if (adapter.getLoadMoreModule().isLoading())
+            adapter.getLoadMoreModule().loadMoreFail();
     }
 
     // 加载作者书籍
@@ -135,19 +135,20 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
             // g.j gets the count before the branch tests, so they see it.
             g.j(data.size());
 
-            // The two tests are independent: g.h() picks y1 over y, and g.g() picks A over B.
+            // The two tests are independent: g.h() picks setList over addData, and g.g() picks loadMoreEnd over
+            // loadMoreComplete.
             if (g.h() && g.g()) {
-                adapter.y1(data);
-                adapter.p0().A();
+                adapter.setList(data);
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else if (g.h() && !g.g()) {
-                adapter.y1(data);
-                adapter.p0().B();
+                adapter.setList(data);
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else if (!g.h() && g.g()) {
-                adapter.y(data);
-                adapter.p0().A();
+                adapter.addData(data);
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.y(data);
-                adapter.p0().B();
+                adapter.addData(data);
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

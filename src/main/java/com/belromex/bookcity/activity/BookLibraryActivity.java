@@ -92,9 +92,9 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
         });
 
         // Tapping the tag that is already selected does nothing.
-        tagAdapter.j((adapter, view, postion) -> {
+        tagAdapter.setOnItemClickListener((adapter, view, postion) -> {
 
-            BookCatBean bean = (BookCatBean) adapter.U().get(postion);
+            BookCatBean bean = (BookCatBean) adapter.getData().get(postion);
             if (!bean.isSelected()) {
                 // The selection moves before requestId changes and the reload starts.
                 tagAdapter.J1(postion);
@@ -103,10 +103,10 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             }
         });
 
-        bookAdapter.p0().a(() -> g.n(requestId, finishedStatus));
-        bookAdapter.j((adapter, view, postion) -> {
+        bookAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> g.n(requestId, finishedStatus));
+        bookAdapter.setOnItemClickListener((adapter, view, postion) -> {
 
-            BookBean bean = (BookBean) adapter.U().get(postion);
+            BookBean bean = (BookBean) adapter.getData().get(postion);
 
             M0("/common/bookDetail", new ARouterParams().append("requestId", bean.getId()));
         });
@@ -195,15 +195,15 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     // 结束刷新
     @Override
     public void a() {
-        if (swipe_refresh.h())
+        if (swipe_refresh.isRefreshing())
             swipe_refresh.setRefreshing(false);
     }
 
     // 加载更多
     @Override
     public void b() {
-        if (bookAdapter.p0().z())
-            bookAdapter.p0().E();
+        if (bookAdapter.getLoadMoreModule().isLoading())
+            bookAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     // 加载书籍列表
@@ -214,27 +214,28 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
         // empty pages change nothing.
         if (data == null || data.isEmpty()) {
             if (g.e() < 1) {
-                bookAdapter.y1(null);
-                bookAdapter.f1(R.layout.empty_view);
+                bookAdapter.setList(null);
+                bookAdapter.setEmptyView(R.layout.empty_view);
             }
         } else {
 
             // g.j gets the count before the branch tests, so they see it.
             g.j(data.size());
 
-            // The two tests are independent: g.h() picks y1 over y, and g.g() picks A over B.
+            // The two tests are independent: g.h() picks setList over addData, and g.g() picks loadMoreEnd over
+            // loadMoreComplete.
             if (g.h() && g.g()) {
-                bookAdapter.y1(data);
-                bookAdapter.p0().A();
+                bookAdapter.setList(data);
+                bookAdapter.getLoadMoreModule().loadMoreEnd();
             } else if (g.h() && !g.g()) {
-                bookAdapter.y1(data);
-                bookAdapter.p0().B();
+                bookAdapter.setList(data);
+                bookAdapter.getLoadMoreModule().loadMoreComplete();
             } else if (!g.h() && g.g()) {
-                bookAdapter.y(data);
-                bookAdapter.p0().A();
+                bookAdapter.addData(data);
+                bookAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                bookAdapter.y(data);
-                bookAdapter.p0().B();
+                bookAdapter.addData(data);
+                bookAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -243,7 +244,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     @Override
     public void q(@Nullable List<BookCatBean> data) {
         data.get(0).setSelected(true);
-        tagAdapter.y1(data);
+        tagAdapter.setList(data);
     }
 
 }

@@ -72,9 +72,9 @@ public class IndicatorLayout extends MagicIndicator {
         // The default mode is 1, which gives padded titles. Only 0 switches to equal-width titles.
         indicatorMode = typedArray.getInt(R.styleable.IndicatorLayout_indicatorMode, 1);
 
-        fontColorSelect = typedArray.getColor(R.styleable.IndicatorLayout_fontColorSelect, ContextCompat.e(getContext(), R.color.black));
-        fontColorUnSelect = typedArray.getColor(R.styleable.IndicatorLayout_fontColorUnSelect, ContextCompat.e(getContext(), R.color.font_color1));
-        indicatorLineColor = typedArray.getColor(R.styleable.IndicatorLayout_indicatorLineColor, ContextCompat.e(getContext(), R.color.red));
+        fontColorSelect = typedArray.getColor(R.styleable.IndicatorLayout_fontColorSelect, ContextCompat.getColor(getContext(), R.color.black));
+        fontColorUnSelect = typedArray.getColor(R.styleable.IndicatorLayout_fontColorUnSelect, ContextCompat.getColor(getContext(), R.color.font_color1));
+        indicatorLineColor = typedArray.getColor(R.styleable.IndicatorLayout_indicatorLineColor, ContextCompat.getColor(getContext(), R.color.red));
 
         // All attributes must be read before recycle; the TypedArray must not be touched
         // afterwards.

@@ -1,0 +1,23 @@
+package com.belromex.bookcity.presenter;
+
+import android.net.Uri;
+import android.util.Pair;
+
+import com.belromex.base.base.BasePresenter;
+import com.belromex.bookcity.presenter.contract.AuthorBookContract;
+
+import org.json.JSONObject;
+
+/**
+ * Description: 作者书籍
+ */
+public class AuthorBookPresenter extends BasePresenter<AuthorBookContract.View> {
+
+    // 加载作者书籍和头像
+    public void m(String name) {
+        loadPage("/author?name=" + Uri.encode(name), body -> {
+            JSONObject json = new JSONObject(body);
+            return Pair.create(books(json.getJSONArray("books")), json.optString("avatar"));
+        }, result -> view.G(result.first, result.second));
+    }
+}

@@ -1,0 +1,15 @@
+package com.belromex.bookcity.presenter.contract;
+
+import com.belromex.base.base.BaseView;
+import com.belromex.base.bean.BookBean;
+
+import java.util.List;
+
+public interface AuthorBookContract {
+
+    interface View extends BaseView {
+
+        // 加载作者书籍
+        void G(List<BookBean> data, String authorImg);
+    }
+}

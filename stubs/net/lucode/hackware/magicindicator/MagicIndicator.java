@@ -1,0 +1,37 @@
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+/**
+ * Stand-in for MagicIndicator, which no registry serves, with the members this module calls
+ * under the names it calls: a frame that holds one navigator and hands it the selection and the
+ * scroll.
+ */
+public class MagicIndicator extends FrameLayout {
+
+    private CommonNavigator navigator;
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNavigator(CommonNavigator navigator) {
+        this.navigator = navigator;
+        removeAllViews();
+        addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    // onPageSelected
+    public void c(int position) {
+        navigator.onPageSelected(position);
+    }
+
+    // onPageScrolled
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        navigator.onPageScrolled(position, positionOffset);
+    }
+}
