@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * Stand-in for MagicIndicator, which no registry serves, with the members this module calls
- * under the names it calls: a frame that holds one navigator and hands it the selection and the
- * scroll.
+ * Stand-in for MagicIndicator, which no registry serves: the members this module calls, under the
+ * names it calls. It holds one navigator and hands it the selection and the scroll.
  */
 public class MagicIndicator extends FrameLayout {
 
@@ -22,7 +21,7 @@ public class MagicIndicator extends FrameLayout {
     public void setNavigator(CommonNavigator navigator) {
         this.navigator = navigator;
         removeAllViews();
-        addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(navigator);
     }
 
     // onPageSelected

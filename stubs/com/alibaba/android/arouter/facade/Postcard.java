@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Stand-in for arouter-api's Postcard: a route's path and extras, opened as an Intent whose data
- * is the path.
+ * Stand-in for arouter-api's Postcard (see ARouter): an Intent with the path as data and the extras.
  */
 public class Postcard {
 

@@ -4,10 +4,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 /**
- * Stand-in for arouter-api's ARouter, with the members this module calls. The real router reads
- * its route table from dex files at run time, which Robolectric has not, so no served package can
- * route here. This one injects the extras through the generated *$$ARouter$$Autowired classes and
- * navigates with an Intent that carries the path and the extras.
+ * Stand-in for arouter-api's ARouter, whose route table is read from dex files, which Robolectric
+ * has not: injects through the generated *$$ARouter$$Autowired classes; a route opens as an Intent.
  */
 public class ARouter {
 

@@ -3,10 +3,11 @@ package net.lucode.hackware.magicindicator.buildins;
 import android.content.Context;
 
 /**
- * Stand-in for MagicIndicator's UIUtil (see MagicIndicator): dp to px.
+ * Stand-in for MagicIndicator's UIUtil (see MagicIndicator).
  */
 public final class UIUtil {
 
+    // dp to px
     public static int a(Context context, double dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
     }

@@ -18,12 +18,9 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * Description: 基础activity. On create it shows w0(), binds the views, injects the route extras,
- * joins the presenter g to the screen, then calls F0(), D0(), B0() in that order.
+ * joins a new presenter g of the type argument to the screen, then calls F0(), D0(), B0().
  */
 public abstract class BaseActivity<P extends BasePresenter> extends Activity {
-
-    // 状态: 空数据
-    public static final int STATUS_EMPTY = 2;
 
     public P g;
 
@@ -78,9 +75,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends Activity {
         ARouter.i().build(path).with(params.bundle).navigation(this);
     }
 
-    // 显示状态, STATUS_EMPTY shows empty_view over the screen
+    // 显示状态, 2 (empty) shows empty_view over the screen
     public void S(int status) {
-        if (status == STATUS_EMPTY && statusView == null) {
+        if (status == 2 && statusView == null) {
             statusView = getLayoutInflater().inflate(R.layout.empty_view, null);
             addContentView(statusView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }

@@ -11,39 +11,34 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Consumer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Description: 基础presenter, loads from the book server and keeps the paging state of a list.
+ * Description: 基础presenter, loads off the main thread and keeps the paging state of a list.
  */
 public class BasePresenter<V extends BaseView> {
 
-    // 每页数量
     public static final int PAGE_SIZE = 10;
 
-    /**
-     * The book server's base URL, a setting that points at this machine.
-     */
+    // The book server's base URL is this setting, http://127.0.0.1:8080 unless set.
     public static final String SERVER_PROPERTY = "bookcity.server";
 
-    /**
-     * Loads run here, off the main thread.
-     */
-    public static final ThreadPoolExecutor EXECUTOR = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    // Loads started and not yet handed on, counted on the main thread.
+    public static int loading;
+
     public V view;
 
-    // Pages loaded so far, the size of the last one, and the page whose result is handed on now.
-    private int page;
-    private int lastCount;
-    private int deliveredPage;
+    // Pages loaded, the last one's size, the page handed on now.
+    private int page, lastCount, deliveredPage;
 
     public void attachView(V view) {
         this.view = view;
@@ -79,10 +74,7 @@ public class BasePresenter<V extends BaseView> {
         T parse(String body) throws JSONException;
     }
 
-    /**
-     * Loads page e()+1 of path. The page is fixed when the load starts, so two loads of page one
-     * started back to back both hand on page one.
-     */
+    // Loads page e()+1, fixed at the start, so two loads of page one started back to back both hand on page one.
     protected <T> void loadPage(String path, Parser<T> parser, Consumer<T> onResult) {
         int requested = page + 1;
         load(path + "&page=" + requested + "&size=" + PAGE_SIZE, parser, result -> {
@@ -91,27 +83,23 @@ public class BasePresenter<V extends BaseView> {
         });
     }
 
-    /**
-     * Fetches and parses path on a background thread, then on the main thread hands the result on,
-     * or calls b() when the load failed, and a() in both cases.
-     */
+    // Hands the parsed answer on, or calls b() when the load failed, then a().
     protected <T> void load(String path, Parser<T> parser, Consumer<T> onResult) {
+        loading++;
         EXECUTOR.execute(() -> {
-            T result = null;
-            boolean ok = false;
+            Object result;
             try (InputStream in = new URL(System.getProperty(SERVER_PROPERTY, "http://127.0.0.1:8080") + path).openStream()) {
                 result = parser.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                ok = true;
             } catch (IOException | JSONException e) {
-                // handed on below as a failed load
+                result = e;
             }
-            T loaded = result;
-            boolean succeeded = ok;
+            Object answer = result;
             MAIN.post(() -> {
-                if (succeeded)
-                    onResult.accept(loaded);
-                else
+                loading--;
+                if (answer instanceof Exception)
                     view.b();
+                else
+                    onResult.accept((T) answer);
                 view.a();
             });
         });

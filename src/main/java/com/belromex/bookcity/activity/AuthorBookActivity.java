@@ -135,8 +135,7 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
             // g.j gets the count before the branch tests, so they see it.
             g.j(data.size());
 
-            // The two tests are independent: g.h() picks setList over addData, and g.g() picks loadMoreEnd over
-            // loadMoreComplete.
+            // The two tests are independent: g.h() picks setList, and g.g() picks loadMoreEnd.
             if (g.h() && g.g()) {
                 adapter.setList(data);
                 adapter.getLoadMoreModule().loadMoreEnd();

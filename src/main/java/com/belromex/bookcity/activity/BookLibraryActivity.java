@@ -222,8 +222,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             // g.j gets the count before the branch tests, so they see it.
             g.j(data.size());
 
-            // The two tests are independent: g.h() picks setList over addData, and g.g() picks loadMoreEnd over
-            // loadMoreComplete.
+            // The two tests are independent: g.h() picks setList, and g.g() picks loadMoreEnd.
             if (g.h() && g.g()) {
                 bookAdapter.setList(data);
                 bookAdapter.getLoadMoreModule().loadMoreEnd();

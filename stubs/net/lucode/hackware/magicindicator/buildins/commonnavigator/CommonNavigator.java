@@ -11,13 +11,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 /**
  * Stand-in for MagicIndicator's CommonNavigator (see MagicIndicator): the adapter's titles in a
- * row with its indicator over them. Selecting a title calls a() on it and c() on the others;
- * scrolling calls d() with the enter percent on the titles at and after the position, b() with a
- * whole leave on the rest, and moves the indicator.
+ * row under its indicator, the first one selected.
  */
 public class CommonNavigator extends FrameLayout {
 
-    private LinearLayout titles;
+    private final LinearLayout titles;
 
     private IPagerIndicator indicator;
 
@@ -25,46 +23,45 @@ public class CommonNavigator extends FrameLayout {
 
     public CommonNavigator(Context context) {
         super(context);
+        titles = new LinearLayout(context);
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         removeAllViews();
-        titles = new LinearLayout(getContext());
+        titles.removeAllViews();
         for (int i = 0; i < adapter.a(); i++)
-            titles.addView((View) adapter.c(getContext(), i), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        addView(titles, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            titles.addView((View) adapter.c(getContext(), i), LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        addView(titles);
         indicator = adapter.b(getContext());
-        addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView((View) indicator);
         if (adapter.a() > 0) {
             onPageSelected(0);
             onPageScrolled(0, 0);
         }
     }
 
-    public void onPageSelected(int position) {
-        int count = titles.getChildCount();
-        for (int i = 0; i < count; i++) {
-            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
-            if (i == position)
-                title.a(i, count);
-            else
-                title.c(i, count);
-        }
+    private IPagerTitleView title(int index) {
+        return (IPagerTitleView) titles.getChildAt(index);
     }
 
+    public void onPageSelected(int position) {
+        for (int i = 0; i < titles.getChildCount(); i++)
+            if (i == position)
+                title(i).a(i, titles.getChildCount());
+            else
+                title(i).c(i, titles.getChildCount());
+    }
+
+    // The title at position is entered by 1 - offset and the next by offset; the others are left.
     public void onPageScrolled(int position, float offset) {
         boolean leftToRight = position + offset >= lastScroll;
         lastScroll = position + offset;
         int count = titles.getChildCount();
-        for (int i = 0; i < count; i++) {
-            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
-            if (i == position)
-                title.d(i, count, 1 - offset, leftToRight);
-            else if (i == position + 1)
-                title.d(i, count, offset, leftToRight);
+        for (int i = 0; i < count; i++)
+            if (i == position || i == position + 1)
+                title(i).d(i, count, i == position ? 1 - offset : offset, leftToRight);
             else
-                title.b(i, count, 1, leftToRight);
-        }
+                title(i).b(i, count, 1, leftToRight);
         indicator.onPageScrolled(titles.getChildAt(position), titles.getChildAt(Math.min(position + 1, count - 1)), offset);
     }
 }

@@ -7,12 +7,12 @@ import android.content.Context;
  */
 public abstract class CommonNavigatorAdapter {
 
-    // getCount
+    // count
     public abstract int a();
 
-    // getIndicator
+    // indicator
     public abstract IPagerIndicator b(Context context);
 
-    // getTitleView
+    // title view
     public abstract IPagerTitleView c(Context context, int index);
 }

@@ -3,8 +3,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 import android.view.View;
 
 /**
- * Stand-in for MagicIndicator's IPagerIndicator (see MagicIndicator): follows the scroll from
- * one title to the next.
+ * Stand-in for MagicIndicator's IPagerIndicator (see MagicIndicator).
  */
 public interface IPagerIndicator {
 

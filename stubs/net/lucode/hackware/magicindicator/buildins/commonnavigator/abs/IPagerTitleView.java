@@ -8,12 +8,12 @@ public interface IPagerTitleView {
     // selected
     void a(int index, int totalCount);
 
-    // leave, 0 to 1 as the title is left
+    // left, leavePercent 0 to 1
     void b(int index, int totalCount, float leavePercent, boolean leftToRight);
 
     // deselected
     void c(int index, int totalCount);
 
-    // enter, 0 to 1 as the title is entered
+    // entered, enterPercent 0 to 1
     void d(int index, int totalCount, float enterPercent, boolean leftToRight);
 }

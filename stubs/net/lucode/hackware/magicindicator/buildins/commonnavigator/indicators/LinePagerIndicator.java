@@ -3,14 +3,13 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.view.View;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
- * Stand-in for MagicIndicator's LinePagerIndicator (see MagicIndicator): a rounded line under
- * the titles, as wide as lineWidth in MODE_EXACTLY and as the title otherwise.
+ * Stand-in for MagicIndicator's LinePagerIndicator (see MagicIndicator): a rounded line at the
+ * bottom, lineWidth wide in MODE_EXACTLY and else as wide as the title, following the scroll.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
@@ -18,21 +17,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private final RectF line = new RectF();
-
     private int mode;
 
-    private float lineHeight;
+    private float lineHeight, lineWidth, roundRadius, offset;
 
-    private float lineWidth;
-
-    private float roundRadius;
-
-    private View from;
-
-    private View to;
-
-    private float offset;
+    private View from, to;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -70,10 +59,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     protected void onDraw(Canvas canvas) {
         if (from == null)
             return;
-        float start = (from.getLeft() + from.getRight()) / 2f;
-        float center = start + ((to.getLeft() + to.getRight()) / 2f - start) * offset;
-        float width = mode == MODE_EXACTLY ? lineWidth : from.getWidth();
-        line.set(center - width / 2, getHeight() - lineHeight, center + width / 2, getHeight());
-        canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
+        float center = (from.getLeft() + from.getRight() + (to.getLeft() + to.getRight() - from.getLeft() - from.getRight()) * offset) / 2;
+        float half = (mode == MODE_EXACTLY ? lineWidth : from.getWidth()) / 2;
+        canvas.drawRoundRect(center - half, getHeight() - lineHeight, center + half, getHeight(), roundRadius, roundRadius, paint);
     }
 }

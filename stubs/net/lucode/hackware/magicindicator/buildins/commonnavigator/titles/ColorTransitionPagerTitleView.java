@@ -8,16 +8,14 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * Stand-in for MagicIndicator's ColorTransitionPagerTitleView (see MagicIndicator): a title whose
- * colour goes from the normal to the selected colour as it is entered, and back as it is left.
+ * Stand-in for MagicIndicator's ColorTransitionPagerTitleView (see MagicIndicator): the colour goes
+ * to the selected one as the title is entered, and back to the normal one as it is left.
  */
 public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
 
-    private static final ArgbEvaluator EVALUATOR = new ArgbEvaluator();
+    private final ArgbEvaluator evaluator = new ArgbEvaluator();
 
-    private int normalColor;
-
-    private int selectedColor;
+    private int normalColor, selectedColor;
 
     public ColorTransitionPagerTitleView(Context context) {
         super(context);
@@ -38,7 +36,7 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
 
     @Override
     public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor((Integer) EVALUATOR.evaluate(leavePercent, selectedColor, normalColor));
+        setTextColor((int) evaluator.evaluate(leavePercent, selectedColor, normalColor));
     }
 
     @Override
@@ -47,6 +45,6 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
 
     @Override
     public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor((Integer) EVALUATOR.evaluate(enterPercent, normalColor, selectedColor));
+        setTextColor((int) evaluator.evaluate(enterPercent, normalColor, selectedColor));
     }
 }
