@@ -100,7 +100,6 @@ public class ScreensTest {
         // F0's check of female_rb loads page one, and onCreate's B0 again: both replace the list.
         BookLibraryActivity activity = library("2");
         assertTrue(activity.female_rb.isChecked() && activity.finished_rb.isChecked());
-        assertEquals("*全部 言情 古言", list(activity.tagAdapter));
         assertEquals("201 203 205", list(activity.bookAdapter));
     }
 

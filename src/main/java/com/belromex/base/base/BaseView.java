@@ -5,9 +5,9 @@ package com.belromex.base.base;
  */
 public interface BaseView {
 
-    // 结束刷新: the load has ended, whatever its result
+    // 结束刷新, after every load
     void a();
 
-    // 加载失败: the load has failed
+    // 加载失败
     void b();
 }

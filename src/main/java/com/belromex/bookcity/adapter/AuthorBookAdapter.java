@@ -5,7 +5,7 @@ import com.belromex.base.bean.BookBean;
 import java.util.List;
 
 /**
- * Description: 作者书籍, rows as in the book list
+ * Description: 作者书籍
  */
 public class AuthorBookAdapter extends ChoiceBookAdapter {
 

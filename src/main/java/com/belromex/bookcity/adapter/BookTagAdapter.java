@@ -19,7 +19,6 @@ public class BookTagAdapter extends BaseQuickAdapter<BookCatBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, BookCatBean item) {
         holder.setText(R.id.tag_tv, item.getName());
-        // The selected state picks the tag's colour.
         holder.getView(R.id.tag_tv).setSelected(item.isSelected());
     }
 

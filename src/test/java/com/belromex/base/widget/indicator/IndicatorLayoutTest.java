@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.belromex.base.R;
 import com.belromex.base.constant.Constant;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -29,8 +28,8 @@ public class IndicatorLayoutTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         IndicatorLayout layout = new IndicatorLayout(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.indicatorMode, "0")
                 .addAttribute(R.attr.fontColorSelect, "#FF0000FF").addAttribute(R.attr.fontColorUnSelect, "#FF00FF00").build());
-        List<Integer> taps = new ArrayList<>();
-        layout.setOnIndicatorListener(taps::add);
+        int[] tapped = {-1};
+        layout.setOnIndicatorListener(position -> tapped[0] = position);
         layout.setIndicatorData(List.of("推荐", "男生", "女生"));
         layout.measure(0, 0);
         ViewGroup titles = (ViewGroup) layout.navigator.getChildAt(0);
@@ -41,11 +40,21 @@ public class IndicatorLayoutTest {
         assertEquals("fonts/siyuansongti.otf", ((ShadowTypeface) Shadow.extract(second.getTypeface())).getFontDescription().getFamilyName());
 
         second.performClick();
-        assertEquals(List.of(1), taps);
+        assertEquals(1, tapped[0]);
         for (int i = 0; i < 3; i++) {
             ScaleTransitionPagerTitleView title = (ScaleTransitionPagerTitleView) titles.getChildAt(i);
             assertEquals(i == 1 ? Color.BLUE : Color.GREEN, title.getCurrentTextColor());
             assertEquals(i == 1 ? 0.75f : 1f, title.getScaleX(), 0.001f);
         }
+    }
+
+    @Test
+    public void titleScalesFollowTheLeaveAndEnterPercents() {
+        ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(Robolectric.setupActivity(Activity.class));
+        title.b(0, 3, 0.5f, true);
+        assertEquals(0.875f, title.getScaleY(), 0.001f);
+        title.setMinScale(0.5f);
+        title.d(0, 3, 1, true);
+        assertEquals(0.5f, title.getScaleX(), 0.001f);
     }
 }
