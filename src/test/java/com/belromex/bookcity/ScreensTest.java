@@ -93,6 +93,7 @@ public class ScreensTest {
         assertEquals("203", detail.getStringExtra("requestId"));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+        assertEquals("", list(library("3").tagAdapter)); // a channel without tags
     }
 
     @Test

@@ -242,7 +242,9 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     // 加载分类标签
     @Override
     public void q(@Nullable List<BookCatBean> data) {
-        data.get(0).setSelected(true);
+        if (data != null && !data.isEmpty()) {
+            data.get(0).setSelected(true);
+        }
         tagAdapter.setList(data);
     }
 

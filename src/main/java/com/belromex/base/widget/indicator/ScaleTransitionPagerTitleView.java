@@ -30,10 +30,10 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     @Override
     public void b(int index, int totalCount, float leavePercent, boolean leftToRight) { // 实现颜色渐变和缩放
         super.b(index, totalCount, leavePercent, leftToRight);
-        // leavePercent 0 gives minScale and 1 gives full size. With 0.75, a value of 0.5 gives
+        // leavePercent 0 gives full size and 1 gives minScale. With 0.75, a value of 0.5 gives
         // 0.875.
-        setScaleX(minScale + (1.0f - minScale) * leavePercent);
-        setScaleY(minScale + (1.0f - minScale) * leavePercent);
+        setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
+        setScaleY(1.0f + (minScale - 1.0f) * leavePercent);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     @Override
     public void d(int index, int totalCount, float enterPercent, boolean leftToRight) { // 实现颜色渐变和缩放
         super.d(index, totalCount, enterPercent, leftToRight);
-        // enterPercent 0 gives full size and 1 gives minScale. With 0.75, a value of 0.5 gives
+        // enterPercent 0 gives minScale and 1 gives full size. With 0.75, a value of 0.5 gives
         // 0.875.
-        setScaleX(1.0f + (minScale - 1.0f) * enterPercent);
-        setScaleY(1.0f + (minScale - 1.0f) * enterPercent);
+        setScaleX(minScale + (1.0f - minScale) * enterPercent);
+        setScaleY(minScale + (1.0f - minScale) * enterPercent);
     }
 
     public float getMinScale() {

@@ -44,17 +44,17 @@ public class IndicatorLayoutTest {
         for (int i = 0; i < 3; i++) {
             ScaleTransitionPagerTitleView title = (ScaleTransitionPagerTitleView) titles.getChildAt(i);
             assertEquals(i == 1 ? Color.BLUE : Color.GREEN, title.getCurrentTextColor());
-            assertEquals(i == 1 ? 0.75f : 1f, title.getScaleX(), 0.001f);
+            assertEquals(i == 1 ? 1f : 0.75f, title.getScaleX(), 0.001f);
         }
     }
 
     @Test
     public void titleScalesFollowTheLeaveAndEnterPercents() {
         ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(Robolectric.setupActivity(Activity.class));
-        title.b(0, 3, 0.5f, true);
-        assertEquals(0.875f, title.getScaleY(), 0.001f);
+        title.b(0, 3, 0.25f, true);
+        assertEquals(0.9375f, title.getScaleY(), 0.001f);
         title.setMinScale(0.5f);
-        title.d(0, 3, 1, true);
+        title.d(0, 3, 0, true);
         assertEquals(0.5f, title.getScaleX(), 0.001f);
     }
 }
