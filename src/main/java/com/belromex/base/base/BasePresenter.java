@@ -3,8 +3,6 @@ package com.belromex.base.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.belromex.base.bean.BookBean;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -14,9 +12,11 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Description: 基础presenter, loads off the main thread and keeps the paging state of a list.
@@ -105,10 +105,11 @@ public class BasePresenter<V extends BaseView> {
         });
     }
 
-    protected static List<BookBean> books(JSONArray array) throws JSONException {
-        List<BookBean> books = new ArrayList<>();
+    // Makes an item of each object in the array.
+    protected static <T> List<T> list(JSONArray array, Function<JSONObject, T> item) throws JSONException {
+        List<T> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++)
-            books.add(new BookBean(array.getJSONObject(i)));
-        return books;
+            list.add(item.apply(array.getJSONObject(i)));
+        return list;
     }
 }

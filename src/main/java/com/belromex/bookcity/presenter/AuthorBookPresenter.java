@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.Pair;
 
 import com.belromex.base.base.BasePresenter;
+import com.belromex.base.bean.BookBean;
 import com.belromex.bookcity.presenter.contract.AuthorBookContract;
 
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ public class AuthorBookPresenter extends BasePresenter<AuthorBookContract.View> 
     public void m(String name) {
         loadPage("/author?name=" + Uri.encode(name), body -> {
             JSONObject json = new JSONObject(body);
-            return Pair.create(books(json.getJSONArray("books")), json.optString("avatar"));
+            return Pair.create(list(json.getJSONArray("books"), BookBean::new), json.optString("avatar"));
         }, result -> view.G(result.first, result.second));
     }
 }
