@@ -37,10 +37,6 @@ public class BookServer {
         server.start();
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(new BookServer(Integer.parseInt(args[0])).url());
-    }
-
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

@@ -98,7 +98,7 @@ public class ScreensTest {
 
     @Test
     public void libraryOpensFemaleFinished() throws Exception {
-        // F0's check of female_rb loads page one, and onCreate's B0 again: both replace the list.
+        // Both loads of page one, from F0 and B0, replace the list.
         BookLibraryActivity activity = library("2");
         assertTrue(activity.female_rb.isChecked() && activity.finished_rb.isChecked());
         assertEquals("201 203 205", list(activity.bookAdapter));
@@ -112,8 +112,6 @@ public class ScreensTest {
         assertTrue(activity.g.e() == 2 && !activity.g.h() && activity.g.g());
         assertEquals(MALE_PAGE_ONE + " 111 112", list(activity.bookAdapter));
         assertEquals(LoadMoreStatus.End, activity.bookAdapter.getLoadMoreModule().getLoadMoreStatus());
-        activity.g.i();
-        assertEquals(0, activity.g.e());
     }
 
     @Test

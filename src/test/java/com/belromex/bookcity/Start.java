@@ -35,7 +35,7 @@ public class Start {
 
     private static BookServer server;
 
-    // Starts the book server from stubs/ once, points the app at it, opens a screen and waits for its loads.
+    // Opens a screen against the book server from stubs/ and waits for its loads.
     public static <T extends Activity> T open(Class<T> screen, Intent extras) throws Exception {
         if (server == null)
             server = new BookServer(0);

@@ -3,7 +3,7 @@ package net.lucode.hackware.magicindicator.buildins;
 import android.content.Context;
 
 /**
- * Stand-in for MagicIndicator's UIUtil (see MagicIndicator).
+ * Stand-in for MagicIndicator's UIUtil.
  */
 public final class UIUtil {
 

@@ -25,7 +25,6 @@ public class BasePresenter<V extends BaseView> {
 
     public static final int PAGE_SIZE = 10;
 
-    // The book server's base URL is this setting, http://127.0.0.1:8080 unless set.
     public static final String SERVER_PROPERTY = "bookcity.server";
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -105,7 +104,6 @@ public class BasePresenter<V extends BaseView> {
         });
     }
 
-    // Makes an item of each object in the array.
     protected static <T> List<T> list(JSONArray array, Function<JSONObject, T> item) throws JSONException {
         List<T> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++)

@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * Stand-in for MagicIndicator's CommonNavigator (see MagicIndicator): the adapter's titles in a
+ * Stand-in for MagicIndicator's CommonNavigator: the adapter's titles in a
  * row under its indicator, the first one selected.
  */
 public class CommonNavigator extends FrameLayout {

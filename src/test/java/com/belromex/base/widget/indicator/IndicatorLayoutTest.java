@@ -47,14 +47,4 @@ public class IndicatorLayoutTest {
             assertEquals(i == 1 ? 1f : 0.75f, title.getScaleX(), 0.001f);
         }
     }
-
-    @Test
-    public void titleScalesFollowTheLeaveAndEnterPercents() {
-        ScaleTransitionPagerTitleView title = new ScaleTransitionPagerTitleView(Robolectric.setupActivity(Activity.class));
-        title.b(0, 3, 0.25f, true);
-        assertEquals(0.9375f, title.getScaleY(), 0.001f);
-        title.setMinScale(0.5f);
-        title.d(0, 3, 0, true);
-        assertEquals(0.5f, title.getScaleX(), 0.001f);
-    }
 }

@@ -3,7 +3,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 import android.content.Context;
 
 /**
- * Stand-in for MagicIndicator's CommonNavigatorAdapter (see MagicIndicator).
+ * Stand-in for MagicIndicator's CommonNavigatorAdapter.
  */
 public abstract class CommonNavigatorAdapter {
 

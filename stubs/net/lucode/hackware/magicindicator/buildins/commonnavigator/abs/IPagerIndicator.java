@@ -3,7 +3,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 import android.view.View;
 
 /**
- * Stand-in for MagicIndicator's IPagerIndicator (see MagicIndicator).
+ * Stand-in for MagicIndicator's IPagerIndicator.
  */
 public interface IPagerIndicator {
 

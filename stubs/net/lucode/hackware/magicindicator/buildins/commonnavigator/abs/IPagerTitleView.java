@@ -1,7 +1,7 @@
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 /**
- * Stand-in for MagicIndicator's IPagerTitleView (see MagicIndicator).
+ * Stand-in for MagicIndicator's IPagerTitleView.
  */
 public interface IPagerTitleView {
 

@@ -8,7 +8,7 @@ import android.view.View;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
- * Stand-in for MagicIndicator's LinePagerIndicator (see MagicIndicator): a rounded line at the
+ * Stand-in for MagicIndicator's LinePagerIndicator: a rounded line at the
  * bottom, lineWidth wide in MODE_EXACTLY and else as wide as the title, following the scroll.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * Stand-in for MagicIndicator's ColorTransitionPagerTitleView (see MagicIndicator): the colour goes
+ * Stand-in for MagicIndicator's ColorTransitionPagerTitleView: the colour goes
  * to the selected one as the title is entered, and back to the normal one as it is left.
  */
 public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
