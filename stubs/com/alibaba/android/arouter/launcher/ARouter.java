@@ -11,13 +11,12 @@ public class ARouter {
 
     private static final ARouter instance = new ARouter();
 
-    // getInstance
-    public static ARouter i() {
+    public static ARouter getInstance() {
         return instance;
     }
 
-    // navigation(Class): no provider is registered in this module, so the lookup finds none.
-    public <T> T o(Class<? extends T> service) {
+    // No provider is registered in this module, so the lookup finds none.
+    public <T> T navigation(Class<? extends T> service) {
         return null;
     }
 

@@ -43,7 +43,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends Activity {
         l = new TitleHelper();
         setContentView(w0());
         unbinder = ButterKnife.bind(this);
-        ARouter.i().inject(this);
+        ARouter.getInstance().inject(this);
 
         try {
             Class<P> type = (Class<P>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
@@ -72,7 +72,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends Activity {
 
     // 打开路由
     public void M0(String path, ARouterParams params) {
-        ARouter.i().build(path).with(params.bundle).navigation(this);
+        ARouter.getInstance().build(path).with(params.bundle).navigation(this);
     }
 
     // 显示状态, 2 (empty) shows empty_view over the screen

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BookLibraryActivity substitute = (BookLibraryActivity)target;
     substitute.pageType = substitute.getIntent().getBooleanExtra("pageType", substitute.pageType);
     substitute.requestId = substitute.getIntent().getStringExtra("requestId");
