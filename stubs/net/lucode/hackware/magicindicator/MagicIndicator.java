@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * Stand-in for MagicIndicator, which no registry serves: the members this module calls, under the
- * names it calls. It holds one navigator and hands it the selection and the scroll.
+ * Stand-in for MagicIndicator, which no registry serves: the members this module calls. It holds
+ * one navigator and hands it the selection and the scroll.
  */
 public class MagicIndicator extends FrameLayout {
 
@@ -24,13 +24,11 @@ public class MagicIndicator extends FrameLayout {
         addView(navigator);
     }
 
-    // onPageSelected
-    public void c(int position) {
+    public void onPageSelected(int position) {
         navigator.onPageSelected(position);
     }
 
-    // onPageScrolled
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         navigator.onPageScrolled(position, positionOffset);
     }
 }

@@ -7,8 +7,7 @@ import android.content.Context;
  */
 public final class UIUtil {
 
-    // dp to px
-    public static int a(Context context, double dp) {
+    public static int dip2px(Context context, double dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
     }
 }

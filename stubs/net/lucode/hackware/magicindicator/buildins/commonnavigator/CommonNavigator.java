@@ -29,12 +29,12 @@ public class CommonNavigator extends FrameLayout {
     public void setAdapter(CommonNavigatorAdapter adapter) {
         removeAllViews();
         titles.removeAllViews();
-        for (int i = 0; i < adapter.a(); i++)
-            titles.addView((View) adapter.c(getContext(), i), LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        for (int i = 0; i < adapter.getCount(); i++)
+            titles.addView((View) adapter.getTitleView(getContext(), i), LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         addView(titles);
-        indicator = adapter.b(getContext());
+        indicator = adapter.getIndicator(getContext());
         addView((View) indicator);
-        if (adapter.a() > 0) {
+        if (adapter.getCount() > 0) {
             onPageSelected(0);
             onPageScrolled(0, 0);
         }
@@ -47,9 +47,9 @@ public class CommonNavigator extends FrameLayout {
     public void onPageSelected(int position) {
         for (int i = 0; i < titles.getChildCount(); i++)
             if (i == position)
-                title(i).a(i, titles.getChildCount());
+                title(i).onSelected(i, titles.getChildCount());
             else
-                title(i).c(i, titles.getChildCount());
+                title(i).onDeselected(i, titles.getChildCount());
     }
 
     // The title at position is entered by 1 - offset and the next by offset; the others are left.
@@ -59,9 +59,9 @@ public class CommonNavigator extends FrameLayout {
         int count = titles.getChildCount();
         for (int i = 0; i < count; i++)
             if (i == position || i == position + 1)
-                title(i).d(i, count, i == position ? 1 - offset : offset, leftToRight);
+                title(i).onEnter(i, count, i == position ? 1 - offset : offset, leftToRight);
             else
-                title(i).b(i, count, 1, leftToRight);
+                title(i).onLeave(i, count, 1, leftToRight);
         indicator.onPageScrolled(titles.getChildAt(position), titles.getChildAt(Math.min(position + 1, count - 1)), offset);
     }
 }

@@ -64,7 +64,7 @@ public class IndicatorLayout extends MagicIndicator {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndicatorLayout);
 
-        // Sizes are read as plain floats and passed through UIUtil.a when views are built.
+        // Sizes are read as plain floats and passed through UIUtil.dip2px when views are built.
         // Defaults are text 20, line 14 wide and 3 high.
         fontSize = typedArray.getFloat(R.styleable.IndicatorLayout_fontSize, 20f);
         indicatorLineWidth = typedArray.getFloat(R.styleable.IndicatorLayout_indicatorLineWidth, 14f);
@@ -87,25 +87,25 @@ public class IndicatorLayout extends MagicIndicator {
         navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY keeps the line at indicatorLineWidth whatever the title width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(UIUtil.a(context, indicatorLineHeight));
-                indicator.setLineWidth(UIUtil.a(context, indicatorLineWidth));
-                indicator.setRoundRadius(UIUtil.a(context, 3D));
+                indicator.setLineHeight(UIUtil.dip2px(context, indicatorLineHeight));
+                indicator.setLineWidth(UIUtil.dip2px(context, indicatorLineWidth));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3D));
                 indicator.setColors(indicatorLineColor);
                 return indicator;
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
 
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
 
@@ -115,19 +115,19 @@ public class IndicatorLayout extends MagicIndicator {
                     // Constant.c is split evenly with integer division. For example, 1080 over 4
                     // titles gives 270 each, and any remainder is dropped.
                     simplePagerTitleView.setWidth(Constant.c / titles.size());
-                    simplePagerTitleView.setPadding(0, 0, 0, UIUtil.a(context, 3D));
+                    simplePagerTitleView.setPadding(0, 0, 0, UIUtil.dip2px(context, 3D));
                 } else {
-                    simplePagerTitleView.setPadding(UIUtil.a(context, 12D), 0, UIUtil.a(context, 12D), UIUtil.a(context, 3D));
+                    simplePagerTitleView.setPadding(UIUtil.dip2px(context, 12D), 0, UIUtil.dip2px(context, 12D), UIUtil.dip2px(context, 3D));
                 }
 
                 simplePagerTitleView.setTextSize(fontSize);
                 simplePagerTitleView.setNormalColor(fontColorUnSelect);
                 simplePagerTitleView.setSelectedColor(fontColorSelect);
-                // The layout's own c and b calls run before the listener. The listener is optional
-                // and read at click time.
+                // The layout's own onPageSelected and onPageScrolled calls run before the listener.
+                // The listener is optional and read at click time.
                 simplePagerTitleView.setOnClickListener(v -> {
-                    IndicatorLayout.this.c(index);
-                    IndicatorLayout.this.b(index, 0, 0);
+                    IndicatorLayout.this.onPageSelected(index);
+                    IndicatorLayout.this.onPageScrolled(index, 0, 0);
 
                     if (listener != null)
                         listener.onTabClick(index);

@@ -23,13 +23,13 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) { // 实现颜色渐变和缩放
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) { // 实现颜色渐变和缩放
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // leavePercent 0 gives full size and 1 gives minScale. With 0.75, a value of 0.5 gives
         // 0.875.
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);
@@ -37,13 +37,13 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) { // 实现颜色渐变和缩放
-        super.d(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { // 实现颜色渐变和缩放
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // enterPercent 0 gives minScale and 1 gives full size. With 0.75, a value of 0.5 gives
         // 0.875.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -55,7 +55,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     /**
-     * Only later b and d calls use the new value.
+     * Only later onLeave and onEnter calls use the new value.
      */
     public void setMinScale(float minScale) {
         this.minScale = minScale;

@@ -7,12 +7,9 @@ import android.content.Context;
  */
 public abstract class CommonNavigatorAdapter {
 
-    // count
-    public abstract int a();
+    public abstract int getCount();
 
-    // indicator
-    public abstract IPagerIndicator b(Context context);
+    public abstract IPagerIndicator getIndicator(Context context);
 
-    // title view
-    public abstract IPagerTitleView c(Context context, int index);
+    public abstract IPagerTitleView getTitleView(Context context, int index);
 }

@@ -5,15 +5,13 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
  */
 public interface IPagerTitleView {
 
-    // selected
-    void a(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
-    // left, leavePercent 0 to 1
-    void b(int index, int totalCount, float leavePercent, boolean leftToRight);
+    // leavePercent 0 to 1
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-    // deselected
-    void c(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
-    // entered, enterPercent 0 to 1
-    void d(int index, int totalCount, float enterPercent, boolean leftToRight);
+    // enterPercent 0 to 1
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }
