@@ -98,7 +98,7 @@ public class ScreensTest {
 
     @Test
     public void libraryOpensFemaleFinished() throws Exception {
-        // Both loads of page one, from F0 and B0, replace the list.
+        // Both loads of page one, from initView and loadData, replace the list.
         BookLibraryActivity activity = library("2");
         assertTrue(activity.female_rb.isChecked() && activity.finished_rb.isChecked());
         assertEquals("201 203 205", list(activity.bookAdapter));
@@ -107,9 +107,9 @@ public class ScreensTest {
     @Test
     public void pagingRules() throws Exception {
         BookLibraryActivity activity = library("1");
-        assertTrue(activity.g.e() == 1 && activity.g.h() && !activity.g.g());
+        assertTrue(activity.presenter.e() == 1 && activity.presenter.h() && !activity.presenter.g());
         row(activity.book_recycler, 10);
-        assertTrue(activity.g.e() == 2 && !activity.g.h() && activity.g.g());
+        assertTrue(activity.presenter.e() == 2 && !activity.presenter.h() && activity.presenter.g());
         assertEquals(MALE_PAGE_ONE + " 111 112", list(activity.bookAdapter));
         assertEquals(LoadMoreStatus.End, activity.bookAdapter.getLoadMoreModule().getLoadMoreStatus());
     }

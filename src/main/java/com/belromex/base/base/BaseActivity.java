@@ -17,66 +17,60 @@ import com.belromex.framework.util.ARouterParams;
 import java.lang.reflect.ParameterizedType;
 
 /**
- * Description: 基础activity. On create it shows w0(), binds the views, injects the route extras,
- * joins a new presenter g of the type argument to the screen, then calls F0(), D0(), B0().
+ * Description: 基础activity
  */
 public abstract class BaseActivity<P extends BasePresenter> extends Activity {
 
-    public P g;
+    public P presenter;
 
-    public Context d;
+    public Context context;
 
-    public TitleHelper l;
+    public TitleHelper titleHelper;
 
     private Unbinder unbinder;
 
     private View statusView;
 
-    // 布局id
-    public abstract int w0();
+    public abstract int getLayoutId();
 
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d = this;
-        l = new TitleHelper();
-        setContentView(w0());
+        context = this;
+        titleHelper = new TitleHelper();
+        setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
 
         try {
             Class<P> type = (Class<P>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            g = type.getDeclaredConstructor().newInstance();
+            presenter = type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        g.attachView((BaseView) this);
+        presenter.attachView((BaseView) this);
 
-        F0();
-        D0();
-        B0();
+        initView();
+        initListener();
+        loadData();
     }
 
-    // 初始化控件
-    public void F0() {
+    public void initView() {
     }
 
-    // 设置监听
-    public void D0() {
+    public void initListener() {
     }
 
-    // 加载数据
-    public void B0() {
+    public void loadData() {
     }
 
-    // 打开路由
-    public void M0(String path, ARouterParams params) {
+    public void openRoute(String path, ARouterParams params) {
         ARouter.getInstance().build(path).with(params.bundle).navigation(this);
     }
 
-    // 显示状态, 2 (empty) shows empty_view over the screen
-    public void S(int status) {
+    // 2 (empty) shows empty_view over the screen
+    public void showStatus(int status) {
         if (status == 2 && statusView == null) {
             statusView = getLayoutInflater().inflate(R.layout.empty_view, null);
             addContentView(statusView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -103,14 +97,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends Activity {
      */
     public class TitleHelper {
 
-        // 设置标题
-        public TitleHelper m(String title) {
-            setTitle(title);
+        public TitleHelper setTitle(String title) {
+            BaseActivity.this.setTitle(title);
             return this;
         }
 
-        // 显示返回
-        public TitleHelper b() {
+        public TitleHelper showBack() {
             getActionBar().setDisplayHomeAsUpEnabled(true);
             return this;
         }

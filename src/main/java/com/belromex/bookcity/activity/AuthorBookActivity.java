@@ -52,44 +52,44 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
     public TextView nameView;
 
     @Override
-    public int w0() {
+    public int getLayoutId() {
         return R.layout.activity_author_book;
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void initListener() {
+        super.initListener();
 
-        // Pull-to-refresh goes through the same B0 path as the initial load.
-        swipe_refresh.setOnRefreshListener(this::B0);
+        // Pull-to-refresh goes through the same loadData path as the initial load.
+        swipe_refresh.setOnRefreshListener(this::loadData);
 
         // Load-more pages use the same pageName as the first request.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> g.m(pageName));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.m(pageName));
 
         adapter.setOnItemClickListener((adapter, view, postion) -> {
 
             BookBean bean = (BookBean) adapter.getData().get(postion);
 
-            M0("/common/bookDetail", new ARouterParams().append("requestId", bean.getId()));
+            openRoute("/common/bookDetail", new ARouterParams().append("requestId", bean.getId()));
         });
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void initView() {
+        super.initView();
 
         // pageName comes from the intent extra and is null when the caller does not supply it.
-        l.m(pageName).b();
+        titleHelper.setTitle(pageName).showBack();
 
-        book_recycler.setLayoutManager(new LinearLayoutManager(d));
+        book_recycler.setLayoutManager(new LinearLayoutManager(context));
 
-        View headerView = LayoutInflater.from(d).inflate(R.layout.view_author_header, null);
+        View headerView = LayoutInflater.from(context).inflate(R.layout.view_author_header, null);
 
         avatarView = headerView.findViewById(R.id.avatar_iv);
         nameView = headerView.findViewById(R.id.name_tv);
         nameView.setText(pageName);
 
-        // D0 dereferences adapter, so it must run after this method.
+        // initListener dereferences adapter, so it must run after this method.
         adapter = new AuthorBookAdapter(null);
         // The header is attached before the adapter is set on the recycler.
         adapter.addHeaderView(headerView);
@@ -97,10 +97,10 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
     }
 
     @Override
-    public void B0() {
-        super.B0();
-        g.i();
-        g.m(pageName);
+    public void loadData() {
+        super.loadData();
+        presenter.i();
+        presenter.m(pageName);
     }
 
     // 进度条
@@ -123,26 +123,26 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
 
         // The avatar is loaded before the data check, so it updates even when the list comes back
         // empty.
-        ImageLoadUtil.i(d, authorImg, avatarView);
+        ImageLoadUtil.i(context, authorImg, avatarView);
 
-        // Null or empty data calls S(2) only while g.e() is below 1. Otherwise the list is left as
+        // Null or empty data calls showStatus(2) only while presenter.e() is below 1. Otherwise the list is left as
         // it is.
         if (data == null || data.isEmpty()) {
-            if (g.e() < 1)
-                S(2);
+            if (presenter.e() < 1)
+                showStatus(2);
         } else {
 
-            // g.j gets the count before the branch tests, so they see it.
-            g.j(data.size());
+            // presenter.j gets the count before the branch tests, so they see it.
+            presenter.j(data.size());
 
-            // The two tests are independent: g.h() picks setList, and g.g() picks loadMoreEnd.
-            if (g.h() && g.g()) {
+            // The two tests are independent: presenter.h() picks setList, and presenter.g() picks loadMoreEnd.
+            if (presenter.h() && presenter.g()) {
                 adapter.setList(data);
                 adapter.getLoadMoreModule().loadMoreEnd();
-            } else if (g.h() && !g.g()) {
+            } else if (presenter.h() && !presenter.g()) {
                 adapter.setList(data);
                 adapter.getLoadMoreModule().loadMoreComplete();
-            } else if (!g.h() && g.g()) {
+            } else if (!presenter.h() && presenter.g()) {
                 adapter.addData(data);
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {

@@ -40,8 +40,8 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     public String requestId;
 
     /**
-     * When true, the first B0 checks finished_rb instead of loading directly. It is then reset so
-     * later refreshes load normally.
+     * When true, the first loadData checks finished_rb instead of loading directly. It is then reset
+     * so later refreshes load normally.
      */
     @Autowired(name = "pageType")
     public boolean pageType;
@@ -77,18 +77,18 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     public ChoiceBookAdapter bookAdapter;
 
     @Override
-    public int w0() {
+    public int getLayoutId() {
         return R.layout.activity_book_library;
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void initListener() {
+        super.initListener();
 
         swipe_refresh.setOnRefreshListener(() -> {
 
-            g.i();
-            g.n(requestId, finishedStatus);
+            presenter.i();
+            presenter.n(requestId, finishedStatus);
         });
 
         // Tapping the tag that is already selected does nothing.
@@ -103,12 +103,12 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             }
         });
 
-        bookAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> g.n(requestId, finishedStatus));
+        bookAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.n(requestId, finishedStatus));
         bookAdapter.setOnItemClickListener((adapter, view, postion) -> {
 
             BookBean bean = (BookBean) adapter.getData().get(postion);
 
-            M0("/common/bookDetail", new ARouterParams().append("requestId", bean.getId()));
+            openRoute("/common/bookDetail", new ARouterParams().append("requestId", bean.getId()));
         });
     }
 
@@ -134,15 +134,15 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     public void onSexRadioCheck(CompoundButton view, boolean isChecked) {
         if (view.getId() == R.id.male_rb && isChecked) {
             // Male uses "1" and female uses "2". If all_rb was not already checked, setChecked
-            // fires onFinishedRadioCheck, and its reload runs before B0.
+            // fires onFinishedRadioCheck, and its reload runs before loadData.
             requestId = "1";
             all_rb.setChecked(true);
-            B0();
+            loadData();
 
         } else if (view.getId() == R.id.female_rb && isChecked) {
             requestId = "2";
             all_rb.setChecked(true);
-            B0();
+            loadData();
         }
     }
 
@@ -150,18 +150,18 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
      * 重载书籍的内容
      */
     private void reloadBooks() {
-        g.i();
-        g.n(requestId, finishedStatus);
+        presenter.i();
+        presenter.n(requestId, finishedStatus);
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void initView() {
+        super.initView();
 
-        l.m("分类").b();
+        titleHelper.setTitle("分类").showBack();
 
-        tag_recycler.setLayoutManager(new LinearLayoutManager(d, LinearLayoutManager.HORIZONTAL, false));
-        book_recycler.setLayoutManager(new LinearLayoutManager(d));
+        tag_recycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        book_recycler.setLayoutManager(new LinearLayoutManager(context));
 
         // 初始化标签
         tagAdapter = new BookTagAdapter(null);
@@ -177,9 +177,9 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     }
 
     @Override
-    public void B0() {
-        super.B0();
-        g.m(requestId);
+    public void loadData() {
+        super.loadData();
+        presenter.m(requestId);
 
         // If finished_rb was not already checked, checking it sets "Y" and reloads through
         // onFinishedRadioCheck.
@@ -187,8 +187,8 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             finished_rb.setChecked(true);
             pageType = false;
         } else {
-            g.i();
-            g.n(requestId, finishedStatus);
+            presenter.i();
+            presenter.n(requestId, finishedStatus);
         }
     }
 
@@ -210,26 +210,26 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     @Override
     public void c(@Nullable List<BookBean> data) {
 
-        // While g.e() is below 1, an empty result clears the list and shows empty_view. Later
+        // While presenter.e() is below 1, an empty result clears the list and shows empty_view. Later
         // empty pages change nothing.
         if (data == null || data.isEmpty()) {
-            if (g.e() < 1) {
+            if (presenter.e() < 1) {
                 bookAdapter.setList(null);
                 bookAdapter.setEmptyView(R.layout.empty_view);
             }
         } else {
 
-            // g.j gets the count before the branch tests, so they see it.
-            g.j(data.size());
+            // presenter.j gets the count before the branch tests, so they see it.
+            presenter.j(data.size());
 
-            // The two tests are independent: g.h() picks setList, and g.g() picks loadMoreEnd.
-            if (g.h() && g.g()) {
+            // The two tests are independent: presenter.h() picks setList, and presenter.g() picks loadMoreEnd.
+            if (presenter.h() && presenter.g()) {
                 bookAdapter.setList(data);
                 bookAdapter.getLoadMoreModule().loadMoreEnd();
-            } else if (g.h() && !g.g()) {
+            } else if (presenter.h() && !presenter.g()) {
                 bookAdapter.setList(data);
                 bookAdapter.getLoadMoreModule().loadMoreComplete();
-            } else if (!g.h() && g.g()) {
+            } else if (!presenter.h() && presenter.g()) {
                 bookAdapter.addData(data);
                 bookAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
