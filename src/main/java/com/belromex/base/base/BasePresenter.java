@@ -82,7 +82,7 @@ public class BasePresenter<V extends BaseView> {
         });
     }
 
-    // Hands the parsed answer on, or calls b() when the load failed, then a().
+    // Hands the parsed answer on, or calls loadFail() when the load failed, then finishRefresh().
     protected <T> void load(String path, Parser<T> parser, Consumer<T> onResult) {
         loading++;
         EXECUTOR.execute(() -> {
@@ -96,10 +96,10 @@ public class BasePresenter<V extends BaseView> {
             MAIN.post(() -> {
                 loading--;
                 if (answer instanceof Exception)
-                    view.b();
+                    view.loadFail();
                 else
                     onResult.accept((T) answer);
-                view.a();
+                view.finishRefresh();
             });
         });
     }

@@ -5,9 +5,8 @@ package com.belromex.base.base;
  */
 public interface BaseView {
 
-    // 结束刷新, after every load
-    void a();
+    // after every load
+    void finishRefresh();
 
-    // 加载失败
-    void b();
+    void loadFail();
 }

@@ -64,7 +64,7 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
         swipe_refresh.setOnRefreshListener(this::loadData);
 
         // Load-more pages use the same pageName as the first request.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.m(pageName));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.loadAuthorBooks(pageName));
 
         adapter.setOnItemClickListener((adapter, view, postion) -> {
 
@@ -100,26 +100,26 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
     public void loadData() {
         super.loadData();
         presenter.i();
-        presenter.m(pageName);
+        presenter.loadAuthorBooks(pageName);
     }
 
     // 进度条
     @Override
-    public void a() {
+    public void finishRefresh() {
         if (swipe_refresh.isRefreshing())
             swipe_refresh.setRefreshing(false);
     }
 
     // 加载更多
     @Override
-    public void b() {
+    public void loadFail() {
         if (adapter.getLoadMoreModule().isLoading())
             adapter.getLoadMoreModule().loadMoreFail();
     }
 
     // 加载作者书籍
     @Override
-    public void G(@Nullable List<BookBean> data, @Nullable String authorImg) {
+    public void showAuthorBooks(@Nullable List<BookBean> data, @Nullable String authorImg) {
 
         // The avatar is loaded before the data check, so it updates even when the list comes back
         // empty.

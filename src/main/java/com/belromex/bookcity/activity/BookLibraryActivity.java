@@ -88,7 +88,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
         swipe_refresh.setOnRefreshListener(() -> {
 
             presenter.i();
-            presenter.n(requestId, finishedStatus);
+            presenter.loadBooks(requestId, finishedStatus);
         });
 
         // Tapping the tag that is already selected does nothing.
@@ -103,7 +103,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             }
         });
 
-        bookAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.n(requestId, finishedStatus));
+        bookAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> presenter.loadBooks(requestId, finishedStatus));
         bookAdapter.setOnItemClickListener((adapter, view, postion) -> {
 
             BookBean bean = (BookBean) adapter.getData().get(postion);
@@ -151,7 +151,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
      */
     private void reloadBooks() {
         presenter.i();
-        presenter.n(requestId, finishedStatus);
+        presenter.loadBooks(requestId, finishedStatus);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     @Override
     public void loadData() {
         super.loadData();
-        presenter.m(requestId);
+        presenter.loadTags(requestId);
 
         // If finished_rb was not already checked, checking it sets "Y" and reloads through
         // onFinishedRadioCheck.
@@ -188,27 +188,27 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             pageType = false;
         } else {
             presenter.i();
-            presenter.n(requestId, finishedStatus);
+            presenter.loadBooks(requestId, finishedStatus);
         }
     }
 
     // 结束刷新
     @Override
-    public void a() {
+    public void finishRefresh() {
         if (swipe_refresh.isRefreshing())
             swipe_refresh.setRefreshing(false);
     }
 
     // 加载更多
     @Override
-    public void b() {
+    public void loadFail() {
         if (bookAdapter.getLoadMoreModule().isLoading())
             bookAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     // 加载书籍列表
     @Override
-    public void c(@Nullable List<BookBean> data) {
+    public void showBooks(@Nullable List<BookBean> data) {
 
         // While presenter.e() is below 1, an empty result clears the list and shows empty_view. Later
         // empty pages change nothing.
@@ -241,7 +241,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
 
     // 加载分类标签
     @Override
-    public void q(@Nullable List<BookCatBean> data) {
+    public void showTags(@Nullable List<BookCatBean> data) {
         if (data != null && !data.isEmpty()) {
             data.get(0).setSelected(true);
         }

@@ -14,11 +14,11 @@ import org.json.JSONObject;
  */
 public class AuthorBookPresenter extends BasePresenter<AuthorBookContract.View> {
 
-    // 加载作者书籍和头像
-    public void m(String name) {
+    // With the avatar's URL
+    public void loadAuthorBooks(String name) {
         loadPage("/author?name=" + Uri.encode(name), body -> {
             JSONObject json = new JSONObject(body);
             return Pair.create(list(json.getJSONArray("books"), BookBean::new), json.optString("avatar"));
-        }, result -> view.G(result.first, result.second));
+        }, result -> view.showAuthorBooks(result.first, result.second));
     }
 }

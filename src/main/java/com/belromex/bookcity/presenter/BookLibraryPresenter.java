@@ -14,14 +14,13 @@ import org.json.JSONArray;
  */
 public class BookLibraryPresenter extends BasePresenter<BookLibraryContract.View> {
 
-    // 加载频道的分类标签
-    public void m(String id) {
-        load("/tags?channel=" + Uri.encode(id), body -> list(new JSONArray(body), BookCatBean::new), view::q);
+    public void loadTags(String id) {
+        load("/tags?channel=" + Uri.encode(id), body -> list(new JSONArray(body), BookCatBean::new), view::showTags);
     }
 
-    // 加载频道或分类的书籍, finished null for all, "Y" finished, "N" unfinished
-    public void n(String id, String finished) {
+    // A channel's or category's books; finished null for all, "Y" finished, "N" unfinished
+    public void loadBooks(String id, String finished) {
         String path = "/books?id=" + Uri.encode(id) + (finished == null ? "" : "&finished=" + finished);
-        loadPage(path, body -> list(new JSONArray(body), BookBean::new), view::c);
+        loadPage(path, body -> list(new JSONArray(body), BookBean::new), view::showBooks);
     }
 }

@@ -9,7 +9,6 @@ public interface AuthorBookContract {
 
     interface View extends BaseView {
 
-        // 加载作者书籍
-        void G(List<BookBean> data, String authorImg);
+        void showAuthorBooks(List<BookBean> data, String authorImg);
     }
 }

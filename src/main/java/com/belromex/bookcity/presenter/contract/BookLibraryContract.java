@@ -10,10 +10,8 @@ public interface BookLibraryContract {
 
     interface View extends BaseView {
 
-        // 加载书籍列表
-        void c(List<BookBean> data);
+        void showBooks(List<BookBean> data);
 
-        // 加载分类标签
-        void q(List<BookCatBean> data);
+        void showTags(List<BookCatBean> data);
     }
 }
