@@ -107,9 +107,9 @@ public class ScreensTest {
     @Test
     public void pagingRules() throws Exception {
         BookLibraryActivity activity = library("1");
-        assertTrue(activity.presenter.e() == 1 && activity.presenter.h() && !activity.presenter.g());
+        assertTrue(activity.presenter.getPage() == 1 && activity.presenter.isFirstPage() && !activity.presenter.isLastPage());
         row(activity.book_recycler, 10);
-        assertTrue(activity.presenter.e() == 2 && !activity.presenter.h() && activity.presenter.g());
+        assertTrue(activity.presenter.getPage() == 2 && !activity.presenter.isFirstPage() && activity.presenter.isLastPage());
         assertEquals(MALE_PAGE_ONE + " 111 112", list(activity.bookAdapter));
         assertEquals(LoadMoreStatus.End, activity.bookAdapter.getLoadMoreModule().getLoadMoreStatus());
     }

@@ -43,29 +43,24 @@ public class BasePresenter<V extends BaseView> {
         this.view = view;
     }
 
-    // 回到第一页
-    public void i() {
+    public void resetPage() {
         page = 0;
     }
 
-    // 已加载页数
-    public int e() {
+    public int getPage() {
         return page;
     }
 
-    // 记录刚加载的页和它的数量
-    public void j(int count) {
+    public void pageLoaded(int count) {
         page = deliveredPage;
         lastCount = count;
     }
 
-    // 是否第一页
-    public boolean h() {
+    public boolean isFirstPage() {
         return page == 1;
     }
 
-    // 是否最后一页
-    public boolean g() {
+    public boolean isLastPage() {
         return lastCount < PAGE_SIZE;
     }
 
@@ -73,7 +68,7 @@ public class BasePresenter<V extends BaseView> {
         T parse(String body) throws JSONException;
     }
 
-    // Loads page e()+1, fixed at the start, so two loads of page one started back to back both hand on page one.
+    // Loads page getPage()+1, fixed at the start, so two loads of page one started back to back both hand on page one.
     protected <T> void loadPage(String path, Parser<T> parser, Consumer<T> onResult) {
         int requested = page + 1;
         load(path + "&page=" + requested + "&size=" + PAGE_SIZE, parser, result -> {

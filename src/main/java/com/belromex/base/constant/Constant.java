@@ -4,6 +4,6 @@ import android.content.res.Resources;
 
 public class Constant {
 
-    // 屏幕宽度 (px)
-    public static int c = Resources.getSystem().getDisplayMetrics().widthPixels;
+    // px
+    public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 }

@@ -99,7 +99,7 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
     @Override
     public void loadData() {
         super.loadData();
-        presenter.i();
+        presenter.resetPage();
         presenter.loadAuthorBooks(pageName);
     }
 
@@ -123,26 +123,27 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
 
         // The avatar is loaded before the data check, so it updates even when the list comes back
         // empty.
-        ImageLoadUtil.i(context, authorImg, avatarView);
+        ImageLoadUtil.loadImage(context, authorImg, avatarView);
 
-        // Null or empty data calls showStatus(2) only while presenter.e() is below 1. Otherwise the list is left as
-        // it is.
+        // Null or empty data calls showStatus(2) only while getPage() is below 1. Otherwise the list
+        // is left as it is.
         if (data == null || data.isEmpty()) {
-            if (presenter.e() < 1)
+            if (presenter.getPage() < 1)
                 showStatus(2);
         } else {
 
-            // presenter.j gets the count before the branch tests, so they see it.
-            presenter.j(data.size());
+            // pageLoaded gets the count before the branch tests, so they see it.
+            presenter.pageLoaded(data.size());
 
-            // The two tests are independent: presenter.h() picks setList, and presenter.g() picks loadMoreEnd.
-            if (presenter.h() && presenter.g()) {
+            // The two tests are independent: isFirstPage() picks setList, and isLastPage() picks
+            // loadMoreEnd.
+            if (presenter.isFirstPage() && presenter.isLastPage()) {
                 adapter.setList(data);
                 adapter.getLoadMoreModule().loadMoreEnd();
-            } else if (presenter.h() && !presenter.g()) {
+            } else if (presenter.isFirstPage() && !presenter.isLastPage()) {
                 adapter.setList(data);
                 adapter.getLoadMoreModule().loadMoreComplete();
-            } else if (!presenter.h() && presenter.g()) {
+            } else if (!presenter.isFirstPage() && presenter.isLastPage()) {
                 adapter.addData(data);
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {

@@ -87,7 +87,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
 
         swipe_refresh.setOnRefreshListener(() -> {
 
-            presenter.i();
+            presenter.resetPage();
             presenter.loadBooks(requestId, finishedStatus);
         });
 
@@ -97,7 +97,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             BookCatBean bean = (BookCatBean) adapter.getData().get(postion);
             if (!bean.isSelected()) {
                 // The selection moves before requestId changes and the reload starts.
-                tagAdapter.J1(postion);
+                tagAdapter.selectTag(postion);
                 requestId = bean.getId();
                 reloadBooks(); // 更换分类，重载书籍数据
             }
@@ -150,7 +150,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
      * 重载书籍的内容
      */
     private void reloadBooks() {
-        presenter.i();
+        presenter.resetPage();
         presenter.loadBooks(requestId, finishedStatus);
     }
 
@@ -187,7 +187,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             finished_rb.setChecked(true);
             pageType = false;
         } else {
-            presenter.i();
+            presenter.resetPage();
             presenter.loadBooks(requestId, finishedStatus);
         }
     }
@@ -210,26 +210,27 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     @Override
     public void showBooks(@Nullable List<BookBean> data) {
 
-        // While presenter.e() is below 1, an empty result clears the list and shows empty_view. Later
+        // While getPage() is below 1, an empty result clears the list and shows empty_view. Later
         // empty pages change nothing.
         if (data == null || data.isEmpty()) {
-            if (presenter.e() < 1) {
+            if (presenter.getPage() < 1) {
                 bookAdapter.setList(null);
                 bookAdapter.setEmptyView(R.layout.empty_view);
             }
         } else {
 
-            // presenter.j gets the count before the branch tests, so they see it.
-            presenter.j(data.size());
+            // pageLoaded gets the count before the branch tests, so they see it.
+            presenter.pageLoaded(data.size());
 
-            // The two tests are independent: presenter.h() picks setList, and presenter.g() picks loadMoreEnd.
-            if (presenter.h() && presenter.g()) {
+            // The two tests are independent: isFirstPage() picks setList, and isLastPage() picks
+            // loadMoreEnd.
+            if (presenter.isFirstPage() && presenter.isLastPage()) {
                 bookAdapter.setList(data);
                 bookAdapter.getLoadMoreModule().loadMoreEnd();
-            } else if (presenter.h() && !presenter.g()) {
+            } else if (presenter.isFirstPage() && !presenter.isLastPage()) {
                 bookAdapter.setList(data);
                 bookAdapter.getLoadMoreModule().loadMoreComplete();
-            } else if (!presenter.h() && presenter.g()) {
+            } else if (!presenter.isFirstPage() && presenter.isLastPage()) {
                 bookAdapter.addData(data);
                 bookAdapter.getLoadMoreModule().loadMoreEnd();
             } else {

@@ -22,8 +22,7 @@ public class BookTagAdapter extends BaseQuickAdapter<BookCatBean, BaseViewHolder
         holder.getView(R.id.tag_tv).setSelected(item.isSelected());
     }
 
-    // 选中标签
-    public void J1(int position) {
+    public void selectTag(int position) {
         for (int i = 0; i < getData().size(); i++)
             getData().get(i).setSelected(i == position);
         notifyDataSetChanged();

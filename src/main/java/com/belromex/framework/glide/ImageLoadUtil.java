@@ -7,8 +7,7 @@ import com.bumptech.glide.Glide;
 
 public class ImageLoadUtil {
 
-    // 加载网络图片
-    public static void i(Context context, String url, ImageView imageView) {
+    public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 }

@@ -112,9 +112,9 @@ public class IndicatorLayout extends MagicIndicator {
                 simplePagerTitleView.setText(titles.get(index));
 
                 if (indicatorMode == 0) {
-                    // Constant.c is split evenly with integer division. For example, 1080 over 4
-                    // titles gives 270 each, and any remainder is dropped.
-                    simplePagerTitleView.setWidth(Constant.c / titles.size());
+                    // Constant.screenWidth is split evenly with integer division. For example, 1080
+                    // over 4 titles gives 270 each, and any remainder is dropped.
+                    simplePagerTitleView.setWidth(Constant.screenWidth / titles.size());
                     simplePagerTitleView.setPadding(0, 0, 0, UIUtil.dip2px(context, 3D));
                 } else {
                     simplePagerTitleView.setPadding(UIUtil.dip2px(context, 12D), 0, UIUtil.dip2px(context, 12D), UIUtil.dip2px(context, 3D));

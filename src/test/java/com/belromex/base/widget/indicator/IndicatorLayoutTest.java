@@ -36,7 +36,7 @@ public class IndicatorLayoutTest {
         assertTrue(titles.getChildCount() == 3 && layout.navigator.getChildAt(1) instanceof LinePagerIndicator);
         ScaleTransitionPagerTitleView second = (ScaleTransitionPagerTitleView) titles.getChildAt(1);
         assertEquals("男生", second.getText().toString());
-        assertEquals(Constant.c / 3, second.getMeasuredWidth());
+        assertEquals(Constant.screenWidth / 3, second.getMeasuredWidth());
         assertEquals("fonts/siyuansongti.otf", ((ShadowTypeface) Shadow.extract(second.getTypeface())).getFontDescription().getFamilyName());
 
         second.performClick();
