@@ -125,8 +125,8 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
         // empty.
         ImageLoadUtil.loadImage(context, authorImg, avatarView);
 
-        // Null or empty data calls showStatus(2) only while getPage() is below 1. Otherwise the list
-        // is left as it is.
+        // Null or empty data calls showStatus(2) only while getPage() is below 1. Otherwise the list is left as
+        // it is.
         if (data == null || data.isEmpty()) {
             if (presenter.getPage() < 1)
                 showStatus(2);
@@ -135,8 +135,7 @@ public class AuthorBookActivity extends BaseActivity<AuthorBookPresenter> implem
             // pageLoaded gets the count before the branch tests, so they see it.
             presenter.pageLoaded(data.size());
 
-            // The two tests are independent: isFirstPage() picks setList, and isLastPage() picks
-            // loadMoreEnd.
+            // The two tests are independent: isFirstPage() picks setList, and isLastPage() picks loadMoreEnd.
             if (presenter.isFirstPage() && presenter.isLastPage()) {
                 adapter.setList(data);
                 adapter.getLoadMoreModule().loadMoreEnd();

@@ -40,8 +40,8 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
     public String requestId;
 
     /**
-     * When true, the first loadData checks finished_rb instead of loading directly. It is then reset
-     * so later refreshes load normally.
+     * When true, the first loadData checks finished_rb instead of loading directly. It is then reset so
+     * later refreshes load normally.
      */
     @Autowired(name = "pageType")
     public boolean pageType;
@@ -222,8 +222,7 @@ public class BookLibraryActivity extends BaseActivity<BookLibraryPresenter> impl
             // pageLoaded gets the count before the branch tests, so they see it.
             presenter.pageLoaded(data.size());
 
-            // The two tests are independent: isFirstPage() picks setList, and isLastPage() picks
-            // loadMoreEnd.
+            // The two tests are independent: isFirstPage() picks setList, and isLastPage() picks loadMoreEnd.
             if (presenter.isFirstPage() && presenter.isLastPage()) {
                 bookAdapter.setList(data);
                 bookAdapter.getLoadMoreModule().loadMoreEnd();

@@ -112,8 +112,8 @@ public class IndicatorLayout extends MagicIndicator {
                 simplePagerTitleView.setText(titles.get(index));
 
                 if (indicatorMode == 0) {
-                    // Constant.screenWidth is split evenly with integer division. For example, 1080
-                    // over 4 titles gives 270 each, and any remainder is dropped.
+                    // Constant.screenWidth is split evenly with integer division. For example, 1080 over 4
+                    // titles gives 270 each, and any remainder is dropped.
                     simplePagerTitleView.setWidth(Constant.screenWidth / titles.size());
                     simplePagerTitleView.setPadding(0, 0, 0, UIUtil.dip2px(context, 3D));
                 } else {
